@@ -4,6 +4,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.math.BigDecimal;
 import java.util.ArrayList;
+import java.util.Date;
 import java.util.List;
 import java.util.Properties;
 
@@ -23,6 +24,7 @@ import miteno.service.bean.DescontoVenda;
 import miteno.service.bean.Efetivo;
 import miteno.service.bean.ItemEstoque;
 import miteno.service.bean.ItemProduto;
+import miteno.service.bean.ItemVenda;
 import miteno.service.bean.Loja;
 import miteno.service.bean.OpcoesFormaPagamento;
 import miteno.service.bean.OrganizacaoMilitar;
@@ -30,6 +32,7 @@ import miteno.service.bean.Produto;
 import miteno.service.bean.RetornoVenda;
 import miteno.service.bean.Usuario;
 import miteno.service.bean.Venda;
+import miteno.service.utils.DescontoHelper;
 
 /**
  * The EJB behind MitenoService. It reads the store's tables with native SQL that takes its values
@@ -165,8 +168,66 @@ public class MitenoServiceBean implements MitenoServiceLocal, MitenoServiceRemot
 		return ret;
 	}
 
+	/**
+	 * Records a sale at the user's store. The total, the OM, the buyer's CPF and the margin are
+	 * checked before anything is written; then the stock is taken and the sale stored.
+	 */
 	public RetornoVenda realizarVenda(Venda venda, BigDecimal pesoPagamentoAvista, BigDecimal pesoPagamentoEmpenho, BigDecimal valorFaturamentoMinimo) throws VendaForaMargemException, EstoqueInsuficienteException, TotalDeclaradoInvalidoException, AssociacaoInvalidaEntreCpfEEfetivo, OrganizacaoMilitarInvalidaException, DataVendaInvalidaParaAluno, IOException, AerConsigException {
-		throw new MitenoServiceRuntimeException("realizarVenda");
+		DescontoHelper descontoHelper = new DescontoHelper(findAllDescontosVenda(), findAllDescontosProduto());
+		BigDecimal totalDeclarado = BigDecimal.ZERO;
+		for (ItemVenda itemVenda : venda.getItemVenda()) {
+			totalDeclarado = totalDeclarado.add(itemVenda.getQuantidade().multiply(itemVenda.getPrecoUnitario()));
+		}
+		if (totalDeclarado.compareTo(descontoHelper.getTotalVendaSemDesconto(venda)) != 0) {
+			throw new TotalDeclaradoInvalidoException();
+		}
+		if (consulta("SELECT codigo_ug FROM organizacao_militar WHERE codigo_ug = ?1", venda.getOrganizacaoMilitar()).isEmpty()) {
+			throw new OrganizacaoMilitarInvalidaException();
+		}
+		if (venda.isVendaParaPessoa()) {
+			List<String> cpfs = consulta("SELECT cpf FROM efetivo WHERE saram = ?1", venda.getSaram());
+			if (!cpfs.isEmpty() && !cpfs.get(0).equals(venda.getCpf())) {
+				throw new AssociacaoInvalidaEntreCpfEEfetivo();
+			}
+		}
+		BigDecimal total = descontoHelper.getTotalVenda(venda);
+		BigDecimal totalPonderado = total;
+		switch (venda.getFormaPagamento().getFormaPagamentoWeb()) {
+		case A_VISTA:
+			totalPonderado = total.multiply(pesoPagamentoAvista);
+			break;
+		case EMPENHO:
+			totalPonderado = total.multiply(pesoPagamentoEmpenho);
+			break;
+		default:
+			break;
+		}
+		if (totalPonderado.compareTo(valorFaturamentoMinimo) < 0) {
+			throw new VendaForaMargemException();
+		}
+
+		// From here on only EstoqueInsuficienteException is thrown, and it rolls back what was taken.
+		Integer idLoja = venda.getUsuario().getIdLoja();
+		boolean houveErroNiveisCriticos = false;
+		for (ItemVenda itemVenda : venda.getItemVenda()) {
+			Integer idItemProduto = itemVenda.getItemProduto().getIdItemProduto();
+			if (comando("UPDATE estoque SET quantidade = quantidade - ?1 WHERE id_loja = ?2 AND id_item_produto = ?3 AND quantidade >= ?1",
+					itemVenda.getQuantidade(), idLoja, idItemProduto).executeUpdate() == 0) {
+				throw new EstoqueInsuficienteException();
+			}
+			if (!consulta("SELECT id_item_produto FROM estoque WHERE id_loja = ?1 AND id_item_produto = ?2 AND quantidade <= nivel_critico",
+					idLoja, idItemProduto).isEmpty()) {
+				houveErroNiveisCriticos = true;
+			}
+		}
+		miteno.venda.db.hibernate.bean.venda.Venda vendaHibernate = venda.getVendaHibernate();
+		vendaHibernate.setIdLoja(idLoja);
+		vendaHibernate.setDataVenda(new Date());
+		vendaHibernate.setValorTotal(total);
+		em.persist(vendaHibernate);
+		em.flush();
+		venda.setIdVenda(vendaHibernate.getId());
+		return new RetornoVenda(venda, houveErroNiveisCriticos);
 	}
 
 	public void ping() {
@@ -222,15 +283,21 @@ public class MitenoServiceBean implements MitenoServiceLocal, MitenoServiceRemot
 	}
 
 	/**
-	 * Runs native SQL with the values bound to ?1, ?2 and so on. A query of one column gives its
-	 * values, one of several columns gives an Object[] a row.
+	 * A query of one column gives its values, one of several columns gives an Object[] a row.
 	 */
 	@SuppressWarnings("unchecked")
 	private <T> List<T> consulta(String sql, Object... parametros) {
+		return comando(sql, parametros).getResultList();
+	}
+
+	/**
+	 * Native SQL with the values bound to ?1, ?2 and so on.
+	 */
+	private Query comando(String sql, Object... parametros) {
 		Query query = em.createNativeQuery(sql);
 		for (int i = 0; i < parametros.length; i++) {
 			query.setParameter(i + 1, parametros[i]);
 		}
-		return query.getResultList();
+		return query;
 	}
 }
