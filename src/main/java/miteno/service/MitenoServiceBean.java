@@ -206,7 +206,7 @@ public class MitenoServiceBean implements MitenoServiceLocal, MitenoServiceRemot
 			throw new VendaForaMargemException();
 		}
 
-		// From here on only EstoqueInsuficienteException is thrown, and it rolls back what was taken.
+		// From here on the only refusal is EstoqueInsuficienteException, which rolls back what was taken.
 		Integer idLoja = venda.getUsuario().getIdLoja();
 		boolean houveErroNiveisCriticos = false;
 		for (ItemVenda itemVenda : venda.getItemVenda()) {

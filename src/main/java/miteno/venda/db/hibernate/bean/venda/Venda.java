@@ -40,28 +40,12 @@ public abstract class Venda {
 		return id;
 	}
 
-	public Comprador getComprador() {
-		return comprador;
-	}
-
-	public Integer getIdLoja() {
-		return idLoja;
-	}
-
 	public void setIdLoja(Integer idLoja) {
 		this.idLoja = idLoja;
 	}
 
-	public Date getDataVenda() {
-		return dataVenda;
-	}
-
 	public void setDataVenda(Date dataVenda) {
 		this.dataVenda = dataVenda;
-	}
-
-	public BigDecimal getValorTotal() {
-		return valorTotal;
 	}
 
 	public void setValorTotal(BigDecimal valorTotal) {
