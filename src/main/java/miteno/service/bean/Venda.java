@@ -432,7 +432,7 @@ public class Venda implements Serializable {
 	public BigDecimal calcularValorTotalDaVenda() {
 		BigDecimal total = BigDecimal.ZERO;
 		for (ItemVenda item : itemVenda) {
-			java.math.BigDecimal precoUnitario = item.getItemProduto()
+			BigDecimal precoUnitario = item.getItemProduto()
 					.getProduto().getPrecoAtual();
 			total = total.add(item.getQuantidade().multiply(precoUnitario));
 		}
