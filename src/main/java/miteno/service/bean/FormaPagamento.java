@@ -17,10 +17,10 @@ public enum FormaPagamento {
 	private miteno.db.service.bean.FormaPagamento formaPagamentoWeb;
 	private ModoPagamento modoPagamento;
 	
-	FormaPagamento(String nome, miteno.db.service.bean.FormaPagamento formaPagamento, ModoPagamento codigoWebModoPagamento) {
-		chaveParaMessagesProperties = nome;
-		this.formaPagamentoWeb = formaPagamento;
-		this.modoPagamento = codigoWebModoPagamento;
+	FormaPagamento(String chaveParaMessagesProperties, miteno.db.service.bean.FormaPagamento formaPagamentoWeb, ModoPagamento modoPagamento) {
+		this.chaveParaMessagesProperties = chaveParaMessagesProperties;
+		this.formaPagamentoWeb = formaPagamentoWeb;
+		this.modoPagamento = modoPagamento;
 	}
 
 	public String getChaveParaMessagesProperties() {
